@@ -64,6 +64,8 @@ public class ISPDigitalAPI
         ISPDigitalInfo.BASE_URL = baseUrl;
         ISPDigitalInfo.API_KEY = apiKey;
         ISPDigitalInfo.API_VERSION = apiVersion;
+        ISPDigitalInfo.PAYMENT_GATEWAY_URL = baseUrl;
+        ISPDigitalInfo.TOKEN_URL = baseUrl + "/token";
 
         repository = new Repository();
 

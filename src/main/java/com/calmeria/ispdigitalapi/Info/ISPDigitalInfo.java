@@ -7,8 +7,7 @@ public class ISPDigitalInfo
     public static String API_VERSION;
 
     /**
-     * Both URLs are computed once when the class is initialized, and later writes to BASE_URL do
-     * not change them.
+     * Both URLs follow BASE_URL: ISPDigitalAPI sets them when it sets BASE_URL.
      */
     public static String PAYMENT_GATEWAY_URL=BASE_URL;
 

@@ -83,20 +83,18 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Shared by every response callback of this call, so the list grows as fetches succeed.
         List<TicketConversationAttachment> imageList = new ArrayList<>();
         for(TicketConversationAttachment item : attachments){
-            if(item.getGuid().equals("59792b7f-6e0c-45c2-be62-29e2e1fd9ba4")){
-                supportAndTicketViewModel.GetAttachment("59792b7f-6e0c-45c2-be62-29e2e1fd9ba4").observe(lifecycleOwner,
-                        response ->{
-                            // A failed response leaves the grid as it was.
-                            if(response.isSuccessful()){
-                          imageList.add(new TicketConversationAttachment(response.getFileName(),response.getExtension(), response.getEncodedString()));
-                                // A new three-column grid and adapter are set after each success,
-                                // holding every image received so far.
-                                commentViewHolder.imageContainer.setLayoutManager(new GridLayoutManager(context, 3));
-                                TicketCommentAttachmentAdapter attachmentAdapter = new TicketCommentAttachmentAdapter(context, imageList);
-                                commentViewHolder.imageContainer.setAdapter(attachmentAdapter);
-                            }
-                        });
-            }
+            supportAndTicketViewModel.GetAttachment(item.getGuid()).observe(lifecycleOwner,
+                    response ->{
+                        // A failed response leaves the grid as it was.
+                        if(response.isSuccessful()){
+                      imageList.add(new TicketConversationAttachment(response.getFileName(),response.getExtension(), response.getEncodedString()));
+                            // A new three-column grid and adapter are set after each success,
+                            // holding every image received so far.
+                            commentViewHolder.imageContainer.setLayoutManager(new GridLayoutManager(context, 3));
+                            TicketCommentAttachmentAdapter attachmentAdapter = new TicketCommentAttachmentAdapter(context, imageList);
+                            commentViewHolder.imageContainer.setAdapter(attachmentAdapter);
+                        }
+                    });
         }
     }
 

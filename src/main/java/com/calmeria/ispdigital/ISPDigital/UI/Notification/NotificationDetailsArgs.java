@@ -1,0 +1,34 @@
+package com.calmeria.ispdigital.ISPDigital.UI.Notification;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import com.calmeria.ispdigital.ISPDigital.Entities.Notification;
+
+public class NotificationDetailsArgs implements NavArgs {
+  private Notification notice;
+
+  private NotificationDetailsArgs() {
+  }
+
+  @NonNull
+  public static NotificationDetailsArgs fromBundle(@NonNull Bundle bundle) {
+    NotificationDetailsArgs __result = new NotificationDetailsArgs();
+    bundle.setClassLoader(NotificationDetailsArgs.class.getClassLoader());
+    if (!bundle.containsKey("notice")) {
+      throw new IllegalArgumentException("Required argument \"notice\" is missing and does not have an android:defaultValue");
+    }
+    __result.notice = (Notification) bundle.get("notice");
+    if (__result.notice == null) {
+      throw new IllegalArgumentException("Argument \"notice\" is marked as non-null but was passed a null value.");
+    }
+    return __result;
+  }
+
+  @NonNull
+  public Notification getNotice() {
+    return notice;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the SSLCommerz SDK: the customer details of a payment request. The stand-in
+// takes no payment, so the details are accepted and ignored.
+package com.sslwireless.sslcommerzlibrary.model.initializer;
+
+public class SSLCCustomerInfoInitializer {
+
+    public SSLCCustomerInfoInitializer(String name, String email, String address1, String city,
+                                       String postcode, String country, String phone) {
+    }
+}
