@@ -1,5 +1,4 @@
-// Stand-in for the TTFancyGifDialog library: the listener called when the dialog's button is
-// clicked.
+// Stand-in for the TTFancyGifDialog library's listener for the dialog's button.
 package com.bestsoft32.tt_fancy_gif_dialog_lib;
 
 public interface TTFancyGifDialogListener {

@@ -1,6 +1,4 @@
-// Stand-in for the TimelineView library (vipulasri): a view that draws a vertical line with a
-// marker drawable centred on it. Line type 1 draws the line only below the marker, any other
-// type draws it the full height.
+// Stand-in for the TimelineView library: a vertical line (type 1: below the marker only) and a marker.
 package com.github.vipulasri.timelineview;
 
 import android.content.Context;
@@ -8,23 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class TimelineView extends View {
 
-    private static final int LINE_TYPE_BELOW_MARKER = 1;
-
-    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = new Paint();
     private final int markerSize;
     private Drawable marker;
     private int lineType;
-
-    public TimelineView(Context context) {
-        this(context, null);
-    }
 
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,12 +30,9 @@ public class TimelineView extends View {
         invalidate();
     }
 
-    /** Sets the marker tinted with the given colour (an ARGB int). */
     public void setMarker(Drawable marker, int color) {
-        if (marker != null) {
-            marker = marker.mutate();
-            marker.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
-        }
+        marker = marker.mutate();
+        marker.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         setMarker(marker);
     }
 
@@ -55,22 +43,12 @@ public class TimelineView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        int left = getPaddingLeft();
-        int top = getPaddingTop();
-        int width = getWidth() - left - getPaddingRight();
-        int height = getHeight() - top - getPaddingBottom();
-        float centreX = left + width / 2f;
-        float centreY = top + height / 2f;
-
-        float lineTop = lineType == LINE_TYPE_BELOW_MARKER ? centreY : top;
-        canvas.drawLine(centreX, lineTop, centreX, top + height, linePaint);
-
+        int width = getWidth();
+        int height = getHeight();
+        canvas.drawLine(width / 2f, lineType == 1 ? height / 2f : 0, width / 2f, height, linePaint);
         if (marker != null) {
             int size = Math.min(markerSize, Math.min(width, height));
-            int markerLeft = Math.round(centreX - size / 2f);
-            int markerTop = Math.round(centreY - size / 2f);
-            marker.setBounds(markerLeft, markerTop, markerLeft + size, markerTop + size);
+            marker.setBounds((width - size) / 2, (height - size) / 2, (width + size) / 2, (height + size) / 2);
             marker.draw(canvas);
         }
     }

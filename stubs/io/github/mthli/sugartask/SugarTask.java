@@ -1,6 +1,4 @@
-// Stand-in for the SugarTask library (mthli): runs one piece of work on a background thread and
-// delivers its result, or the RuntimeException it threw, on the main thread, but only while the
-// fragment that started it is still added.
+// Stand-in for the SugarTask library: background work whose outcome reaches a still-added fragment.
 package io.github.mthli.sugartask;
 
 import android.os.Handler;
@@ -9,32 +7,12 @@ import android.os.Message;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-
 public final class SugarTask {
 
-    public interface TaskDescription {
-        Object onBackground();
-    }
-
-    public interface MessageListener {
-        void handleMessage(Message message);
-    }
-
-    public interface FinishListener {
-        void onFinish(Object result);
-    }
-
-    public interface BrokenListener {
-        void onBroken(Exception e);
-    }
-
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "SugarTask");
-        thread.setDaemon(true);
-        return thread;
-    });
+    public interface TaskDescription { Object onBackground(); }
+    public interface MessageListener { void handleMessage(Message message); }
+    public interface FinishListener { void onFinish(Object result); }
+    public interface BrokenListener { void onBroken(Exception e); }
 
     private final Fragment fragment;
     private TaskDescription description;
@@ -54,7 +32,7 @@ public final class SugarTask {
         return this;
     }
 
-    /** Nothing in the stand-in sends messages, so the listener is never called. */
+    /** The stand-in sends no messages. */
     public SugarTask handle(MessageListener listener) {
         return this;
     }
@@ -70,35 +48,21 @@ public final class SugarTask {
     }
 
     public void execute() {
-        if (description == null) {
-            throw new IllegalStateException("assign() must be called before execute()");
-        }
-        final TaskDescription task = description;
-        final FinishListener onFinish = finishListener;
-        final BrokenListener onBroken = brokenListener;
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(() -> {
-            Object result = null;
-            RuntimeException error = null;
+        new Thread(() -> {
             try {
-                result = task.onBackground();
+                Object result = description.onBackground();
+                deliver(() -> finishListener.onFinish(result));
             } catch (RuntimeException e) {
-                error = e;
+                deliver(() -> brokenListener.onBroken(e));
             }
-            final Object finalResult = result;
-            final RuntimeException finalError = error;
-            mainHandler.post(() -> {
-                if (!fragment.isAdded()) {
-                    return;
-                }
-                if (finalError != null) {
-                    if (onBroken != null) {
-                        onBroken.onBroken(finalError);
-                    }
-                } else if (onFinish != null) {
-                    onFinish.onFinish(finalResult);
-                }
-            });
+        }, "SugarTask").start();
+    }
+
+    private void deliver(Runnable call) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fragment.isAdded()) {
+                call.run();
+            }
         });
     }
 }

@@ -17,8 +17,7 @@ public class AppStartTest extends AppTestCase {
         View home = currentFragment().requireView();
         waitUntil(() -> !text(home, R.id.homeCurrentPackage).isEmpty());
 
-        System.out.println(text(home, R.id.homeWelcome));
-        System.out.println(text(home, R.id.homeCurrentPackage));
+        for (String text : texts(home)) System.out.println(text);
         assertEquals(R.id.home, nav().getCurrentDestination().getId());
         assertEquals("Welcome, Rahim Uddin Ahmed", text(home, R.id.homeWelcome));
         assertEquals("Home Standard", text(home, R.id.homeCurrentPackage));

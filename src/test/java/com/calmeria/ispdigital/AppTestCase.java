@@ -3,15 +3,18 @@ package com.calmeria.ispdigital;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeria.ispdigital.ISPDigital.Session.UserSession;
 import com.calmeria.ispdigital.ISPDigital.UI.ISPDigitalActivity;
@@ -21,6 +24,8 @@ import com.google.gson.Gson;
 import ispstandin.ApiStandInServer;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -34,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the API stand-in on the port the app's settings name, and drives the real activity.
@@ -83,8 +90,77 @@ public abstract class AppTestCase {
     }
 
     protected Fragment currentFragment() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getFragments().get(0);
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The newest shown fragment of the given class, dialogs included, or null. */
+    protected <T extends Fragment> T fragment(Class<T> type) {
+        T found = null;
+        for (Fragment fragment : host().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) found = type.cast(fragment);
+        }
+        return found;
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** Opens a destination from home, as its button does. */
+    protected View open(int buttonId, int destinationId) {
+        View home = currentFragment().requireView();
+        waitUntil(() -> !text(home, R.id.homeCurrentPackage).isEmpty());
+        home.findViewById(buttonId).performClick();
+        waitUntil(() -> nav().getCurrentDestination().getId() == destinationId);
+        return currentFragment().requireView();
+    }
+
+    /** Every text shown under the view, buttons included. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The texts of the dialog shown last, once it shows the given one. */
+    protected static Dialog waitForDialog(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks the view under root that shows the text. */
+    protected static void click(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row views of a list, once it holds the given number of rows. */
+    protected static RecyclerView rows(View root, int id, int count) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

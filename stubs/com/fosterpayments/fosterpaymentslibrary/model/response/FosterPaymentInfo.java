@@ -1,12 +1,9 @@
-// Stand-in for the FosterPayments SDK: the answer to a payment request, with the made-up page
-// and callback addresses the stand-in payment page is started with.
+// Stand-in for the FosterPayments SDK's answer to a payment request, with made-up addresses.
 package com.fosterpayments.fosterpaymentslibrary.model.response;
 
 import java.io.Serializable;
 
 public class FosterPaymentInfo implements Serializable {
-
-    private static final long serialVersionUID = 1L;
 
     private final boolean success;
     private final String message;
@@ -15,9 +12,8 @@ public class FosterPaymentInfo implements Serializable {
     private final String callbackFailUrl;
     private final String callbackCancelUrl;
 
-    public FosterPaymentInfo(boolean success, String message, String paymentUrl,
-                             String callbackSuccessUrl, String callbackFailUrl,
-                             String callbackCancelUrl) {
+    public FosterPaymentInfo(boolean success, String message, String paymentUrl, String callbackSuccessUrl,
+                             String callbackFailUrl, String callbackCancelUrl) {
         this.success = success;
         this.message = message;
         this.paymentUrl = paymentUrl;

@@ -1,5 +1,4 @@
-// Stand-in for the FosterPayments SDK: the status of a payment as reported after the payment
-// page closes. The response is a readable one-line text.
+// Stand-in for the FosterPayments SDK's payment status after the page closes, as one line of text.
 package com.fosterpayments.fosterpaymentslibrary.model.response;
 
 public class FosterPaymentStatusInfo {

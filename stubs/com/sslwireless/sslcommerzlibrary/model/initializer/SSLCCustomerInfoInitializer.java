@@ -1,5 +1,4 @@
-// Stand-in for the SSLCommerz SDK: the customer details of a payment request. The stand-in
-// takes no payment, so the details are accepted and ignored.
+// Stand-in for the SSLCommerz SDK's customer details of a payment request; accepted and ignored.
 package com.sslwireless.sslcommerzlibrary.model.initializer;
 
 public class SSLCCustomerInfoInitializer {

@@ -1,20 +1,14 @@
-// Stand-in for the SSLCommerz SDK: the answer to a payment. Only a test can make the stand-in
-// produce one (see IntegrateSSLCommerz.setPaidForTest).
+// Stand-in for the SSLCommerz SDK's answer to a successful payment.
 package com.sslwireless.sslcommerzlibrary.model.response;
 
 public class SSLCTransactionInfoModel {
 
     private final String apiConnect;
     private final String status;
-    private final String tranId;
-    private final String amount;
 
-    public SSLCTransactionInfoModel(String apiConnect, String status, String tranId,
-                                    String amount) {
+    public SSLCTransactionInfoModel(String apiConnect, String status) {
         this.apiConnect = apiConnect;
         this.status = status;
-        this.tranId = tranId;
-        this.amount = amount;
     }
 
     public String getAPIConnect() {
@@ -23,13 +17,5 @@ public class SSLCTransactionInfoModel {
 
     public String getStatus() {
         return status;
-    }
-
-    public String getTranId() {
-        return tranId;
-    }
-
-    public String getAmount() {
-        return amount;
     }
 }

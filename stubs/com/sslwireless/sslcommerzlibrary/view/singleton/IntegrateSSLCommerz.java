@@ -1,6 +1,4 @@
-// Stand-in for the SSLCommerz SDK: collects a payment request and answers it on the main thread.
-// It never takes money: an empty store id or password is a merchant validation error, and any
-// other request fails, unless a test has called setPaidForTest(true).
+// Stand-in for the SSLCommerz SDK: takes no money; a payment fails unless a test calls setPaidForTest.
 package com.sslwireless.sslcommerzlibrary.view.singleton;
 
 import android.content.Context;
@@ -24,12 +22,11 @@ public class IntegrateSSLCommerz {
     private IntegrateSSLCommerz() {
     }
 
-    /** Returns a fresh request each time, so no details carry over between payments. */
     public static IntegrateSSLCommerz getInstance(Context context) {
         return new IntegrateSSLCommerz();
     }
 
-    /** Test-only: true makes later requests succeed as paid. Main code never calls this. */
+    /** Test-only: true makes later requests succeed as paid. */
     public static void setPaidForTest(boolean paid) {
         paidForTest = paid;
     }
@@ -52,15 +49,13 @@ public class IntegrateSSLCommerz {
     }
 
     public void buildApiCall(SSLCTransactionResponseListener listener) {
-        final SSLCommerzInitialization request = initialization;
-        final boolean paid = paidForTest;
+        SSLCommerzInitialization request = initialization;
+        boolean paid = paidForTest;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (request == null || TextUtils.isEmpty(request.getStoreId())
-                    || TextUtils.isEmpty(request.getStorePassword())) {
+            if (TextUtils.isEmpty(request.getStoreId()) || TextUtils.isEmpty(request.getStorePassword())) {
                 listener.merchantValidationError("Merchant validation failed: store id or password is empty");
             } else if (paid) {
-                listener.transactionSuccess(new SSLCTransactionInfoModel("DONE", "VALID",
-                        request.getTransactionId(), String.valueOf(request.getAmount())));
+                listener.transactionSuccess(new SSLCTransactionInfoModel("DONE", "VALID"));
             } else {
                 listener.transactionFail("Transaction failed: the SSLCommerz stand-in takes no payment");
             }

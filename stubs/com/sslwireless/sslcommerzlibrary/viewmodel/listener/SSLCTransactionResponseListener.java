@@ -1,4 +1,4 @@
-// Stand-in for the SSLCommerz SDK: receives the outcome of a payment request.
+// Stand-in for the SSLCommerz SDK's listener for the outcome of a payment request.
 package com.sslwireless.sslcommerzlibrary.viewmodel.listener;
 
 import com.sslwireless.sslcommerzlibrary.model.response.SSLCTransactionInfoModel;

@@ -17,9 +17,6 @@ import com.calmeria.ispdigital.R;
 
 import java.util.List;
 
-/**
- * Lists notices; tapping one opens its details.
- */
 public class ViewAdapterNotification extends RecyclerView.Adapter<ViewAdapterNotification.NotificationViewHolder> {
 
     private final Context context;
@@ -49,7 +46,7 @@ public class ViewAdapterNotification extends RecyclerView.Adapter<ViewAdapterNot
 
     @Override
     public int getItemCount() {
-        return notifications == null ? 0 : notifications.size();
+        return notifications.size();
     }
 
     static class NotificationViewHolder extends RecyclerView.ViewHolder {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -22,10 +23,6 @@ import com.calmeria.ispdigitalapi.Models.Package.PackageChangeRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the packages the client can switch to. A row asks for a change, or cancels the pending
- * request when one is pending (status 1).
- */
 public class ViewAdapterPackages extends RecyclerView.Adapter<ViewAdapterPackages.PackageViewHolder> {
 
     private static final int STATUS_PENDING = 1;
@@ -70,71 +67,42 @@ public class ViewAdapterPackages extends RecyclerView.Adapter<ViewAdapterPackage
         holder.speed.setText("Speed: " + pack.getSpeed());
         holder.description.setText(pack.getDescription());
 
-        if (pack.getStatus() == STATUS_PENDING) {
-            holder.status.setText("Request Pending");
-            holder.status.setVisibility(View.VISIBLE);
-            holder.button.setText("Cancel Request");
-            holder.button.setOnClickListener(v -> cancelRequest(pack));
-        } else {
-            holder.status.setText("");
-            holder.status.setVisibility(View.GONE);
-            holder.button.setText("Request Change");
-            holder.button.setOnClickListener(v -> requestChange(pack));
-        }
-    }
-
-    private void requestChange(Package pack) {
-        changeProgress.show();
-        PackageChangeRequest request = new PackageChangeRequest(clientInfo.getClientCode(), currentPackageId, pack.getPackageId(), pack.getBranchId());
-        packagesViewModel.GetClientPackageRequestChangeData(request).observe(lifecycleOwner, answer -> {
-            changeProgress.dismiss();
-            Toast.makeText(context, answerText(answer, "Package Change Requested"), Toast.LENGTH_SHORT).show();
-            if ("success".equals(answer)) {
-                updateStatus(pack, STATUS_PENDING);
+        boolean pending = pack.getStatus() == STATUS_PENDING;
+        holder.status.setText("Request Pending");
+        holder.status.setVisibility(pending ? View.VISIBLE : View.GONE);
+        holder.button.setText(pending ? "Cancel Request" : "Request Change");
+        holder.button.setOnClickListener(v -> {
+            if (pending) {
+                cancelProgress.show();
+                observeAnswer(packagesViewModel.GetClientPackageRequestCancelData(pack.getPackageId()), cancelProgress, pack, 0, "Package Request Cancelled");
+            } else {
+                changeProgress.show();
+                PackageChangeRequest request = new PackageChangeRequest(clientInfo.getClientCode(), currentPackageId, pack.getPackageId(), pack.getBranchId());
+                observeAnswer(packagesViewModel.GetClientPackageRequestChangeData(request), changeProgress, pack, STATUS_PENDING, "Package Change Requested");
             }
         });
     }
 
-    private void cancelRequest(Package pack) {
-        cancelProgress.show();
-        packagesViewModel.GetClientPackageRequestCancelData(pack.getPackageId()).observe(lifecycleOwner, answer -> {
-            cancelProgress.dismiss();
-            Toast.makeText(context, answerText(answer, "Package Request Cancelled"), Toast.LENGTH_SHORT).show();
-            if ("success".equals(answer)) {
-                updateStatus(pack, 0);
+    private void observeAnswer(LiveData<String> answer, KProgressHUD progress, Package pack, int newStatus, String successText) {
+        answer.observe(lifecycleOwner, text -> {
+            progress.dismiss();
+            String message = "Error Occurred!";
+            if ("success".equals(text)) {
+                pack.setStatus(newStatus);
+                notifyDataSetChanged();
+                message = successText;
+            } else if ("alreadyRequested".equals(text)) {
+                message = "Already Requested";
+            } else if ("notPending".equals(text)) {
+                message = "No Pending Request To Cancel";
             }
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         });
-    }
-
-    private void updateStatus(Package pack, int status) {
-        pack.setStatus(status);
-        int index = packages.indexOf(pack);
-        if (index >= 0) {
-            notifyItemChanged(index);
-        }
-    }
-
-    private static String answerText(String answer, String successText) {
-        if (answer == null || answer.isEmpty()) {
-            return "Error Occurred!";
-        }
-        switch (answer) {
-            case "success":
-                return successText;
-            case "alreadyRequested":
-                return "Already Requested";
-            case "notPending":
-                return "No Pending Request To Cancel";
-            case "error":
-                return "Error Occurred!";
-            default:
-                return answer;
-        }
     }
 
     @Override
     public int getItemCount() {
-        return packages == null ? 0 : packages.size();
+        return packages.size();
     }
 
     static class PackageViewHolder extends RecyclerView.ViewHolder {

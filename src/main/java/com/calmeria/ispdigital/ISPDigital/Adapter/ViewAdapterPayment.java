@@ -14,9 +14,6 @@ import com.calmeria.ispdigitalapi.Models.Billing.BillPaymentHistory;
 
 import java.util.List;
 
-/**
- * Lists the client's bill payments.
- */
 public class ViewAdapterPayment extends RecyclerView.Adapter<ViewAdapterPayment.PaymentViewHolder> {
 
     private final Context context;
@@ -46,7 +43,7 @@ public class ViewAdapterPayment extends RecyclerView.Adapter<ViewAdapterPayment.
 
     @Override
     public int getItemCount() {
-        return payments == null ? 0 : payments.size();
+        return payments.size();
     }
 
     static class PaymentViewHolder extends RecyclerView.ViewHolder {

@@ -2,9 +2,6 @@ package com.calmeria.ispdigital.ISPDigital.Entities;
 
 import java.io.Serializable;
 
-/**
- * A notice as the notification list and details show it.
- */
 public class Notification implements Serializable {
 
     private final String title;

@@ -7,9 +7,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One support ticket as the timeline and the ticket screens show it.
- */
 public class TicketTimeLine implements Serializable {
 
     private final int ticketNumber;
@@ -25,7 +22,6 @@ public class TicketTimeLine implements Serializable {
         this.date = date;
         this.priority = priority;
         this.status = status;
-        // A ticket without conversations gets an empty list, so callers can reverse and count it.
         this.conversation = conversation != null ? conversation : new ArrayList<>();
     }
 

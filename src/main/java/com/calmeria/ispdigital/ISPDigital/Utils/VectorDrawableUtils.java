@@ -8,16 +8,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 public class VectorDrawableUtils {
 
-    /**
-     * The drawable tinted with the colour. It is mutated first, so other users of the same
-     * resource keep their colour. Null when the resource cannot be loaded.
-     */
     public static Drawable getDrawable(Context context, int drawableRes, int colorRes) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
-        if (drawable == null) {
-            return null;
-        }
-        drawable = DrawableCompat.wrap(drawable).mutate();
+        // Mutated, so other users of the same resource keep their colour.
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes)).mutate();
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
         return drawable;
     }

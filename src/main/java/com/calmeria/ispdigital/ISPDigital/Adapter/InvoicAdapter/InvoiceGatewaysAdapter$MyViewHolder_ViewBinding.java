@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 
 import com.calmeria.ispdigital.R;
 
-/**
- * Binding for the nested InvoiceGatewaysAdapter.MyViewHolder; ButterKnife finds it by the holder's
- * binary name plus "_ViewBinding".
- */
 public class InvoiceGatewaysAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private InvoiceGatewaysAdapter.MyViewHolder target;
 

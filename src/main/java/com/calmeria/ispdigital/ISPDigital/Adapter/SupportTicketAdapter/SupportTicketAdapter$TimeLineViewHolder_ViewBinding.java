@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.calmeria.ispdigital.R;
 
-/**
- * Binding for the nested SupportTicketAdapter.TimeLineViewHolder; ButterKnife finds it by the
- * holder's binary name plus "_ViewBinding".
- */
 public class SupportTicketAdapter$TimeLineViewHolder_ViewBinding implements Unbinder {
   private SupportTicketAdapter.TimeLineViewHolder target;
 

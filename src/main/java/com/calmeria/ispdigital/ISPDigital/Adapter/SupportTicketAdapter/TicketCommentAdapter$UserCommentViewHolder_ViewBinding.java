@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.calmeria.ispdigital.R;
 
-/**
- * Binding for the nested TicketCommentAdapter.UserCommentViewHolder; ButterKnife finds it by the
- * holder's binary name plus "_ViewBinding".
- */
 public class TicketCommentAdapter$UserCommentViewHolder_ViewBinding implements Unbinder {
   private TicketCommentAdapter.UserCommentViewHolder target;
 

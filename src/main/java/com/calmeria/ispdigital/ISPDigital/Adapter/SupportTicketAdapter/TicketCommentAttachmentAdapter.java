@@ -18,9 +18,6 @@ import com.calmeria.ispdigitalapi.Models.SupportTicket.TicketConversationAttachm
 
 import java.util.List;
 
-/**
- * Shows a comment's attached images; tapping one shows it enlarged.
- */
 public class TicketCommentAttachmentAdapter extends RecyclerView.Adapter<TicketCommentAttachmentAdapter.AttachmentViewHolder> {
 
     private final Context context;
@@ -40,29 +37,15 @@ public class TicketCommentAttachmentAdapter extends RecyclerView.Adapter<TicketC
 
     @Override
     public void onBindViewHolder(@NonNull AttachmentViewHolder holder, int position) {
-        Bitmap bitmap = decode(attachments.get(position).getEncodedString());
+        byte[] bytes = Base64.decode(attachments.get(position).getEncodedString(), Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         holder.image.setImageBitmap(bitmap);
         holder.image.setOnClickListener(v -> new ExpandImage(context).showAlert(holder.image, bitmap));
     }
 
-    /**
-     * Null when the text is missing or is not an image.
-     */
-    private static Bitmap decode(String encodedString) {
-        if (encodedString == null || encodedString.isEmpty()) {
-            return null;
-        }
-        try {
-            byte[] bytes = Base64.decode(encodedString, Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     @Override
     public int getItemCount() {
-        return attachments == null ? 0 : attachments.size();
+        return attachments.size();
     }
 
     static class AttachmentViewHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,6 @@ package com.calmeria.ispdigital.ISPDigital.UI.Dialogue;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
@@ -25,25 +24,14 @@ public class ExpandImage extends Dialog {
         expandedImage.setOnClickListener(v -> dismiss());
     }
 
-    /**
-     * Shows the bitmap, or the source's own image when there is no bitmap. Shows nothing when
-     * neither exists.
-     */
     public void showAlert(ImageView source, Bitmap bitmap) {
         if (bitmap != null) {
             expandedImage.setImageBitmap(bitmap);
-        } else {
-            Drawable drawable = source != null ? source.getDrawable() : null;
-            if (drawable == null) {
-                return;
-            }
+        } else if (source.getDrawable() != null) {
             // A copy, so the source keeps its own drawable.
-            Drawable.ConstantState state = drawable.getConstantState();
-            expandedImage.setImageDrawable(state != null ? state.newDrawable() : drawable);
+            expandedImage.setImageDrawable(source.getDrawable().getConstantState().newDrawable());
         }
         show();
-        if (getWindow() != null) {
-            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -3,7 +3,6 @@ package com.calmeria.ispdigital.ISPDigital.UI.Home;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.calmeria.ispdigital.R;
@@ -11,8 +10,6 @@ import com.calmeria.ispdigitalapi.Models.Dashboard.ClientDashboard;
 import com.calmeria.ispdigitalapi.Models.Dashboard.ClientInfo;
 import com.calmeria.ispdigitalapi.Models.Dashboard.CurrentPackage;
 import com.calmeria.ispdigitalapi.Models.PaymentGateway.VmApiPaySettingsBind;
-
-import java.io.Serializable;
 
 public class HomeFragmentDirections {
   private HomeFragmentDirections() {
@@ -27,9 +24,6 @@ public class HomeFragmentDirections {
     private final ClientDashboard clientDashboard;
 
     private ActionHomeToNotifications(@NonNull ClientDashboard clientDashboard) {
-      if (clientDashboard == null) {
-        throw new IllegalArgumentException("Argument \"clientDashboard\" is marked as non-null but was passed a null value.");
-      }
       this.clientDashboard = clientDashboard;
     }
 
@@ -42,13 +36,8 @@ public class HomeFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("clientDashboard", Serializable.class.cast(clientDashboard));
+      __result.putSerializable("clientDashboard", clientDashboard);
       return __result;
-    }
-
-    @NonNull
-    public ClientDashboard getClientDashboard() {
-      return clientDashboard;
     }
   }
 
@@ -62,13 +51,7 @@ public class HomeFragmentDirections {
     private final ClientInfo clientInfo;
 
     private ActionHomeToPackages(@NonNull CurrentPackage clientCurrentPackage, @NonNull ClientInfo clientInfo) {
-      if (clientCurrentPackage == null) {
-        throw new IllegalArgumentException("Argument \"clientCurrentPackage\" is marked as non-null but was passed a null value.");
-      }
       this.clientCurrentPackage = clientCurrentPackage;
-      if (clientInfo == null) {
-        throw new IllegalArgumentException("Argument \"clientInfo\" is marked as non-null but was passed a null value.");
-      }
       this.clientInfo = clientInfo;
     }
 
@@ -81,35 +64,10 @@ public class HomeFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("clientCurrentPackage", Serializable.class.cast(clientCurrentPackage));
-      __result.putSerializable("clientInfo", Serializable.class.cast(clientInfo));
+      __result.putSerializable("clientCurrentPackage", clientCurrentPackage);
+      __result.putSerializable("clientInfo", clientInfo);
       return __result;
     }
-
-    @NonNull
-    public CurrentPackage getClientCurrentPackage() {
-      return clientCurrentPackage;
-    }
-
-    @NonNull
-    public ClientInfo getClientInfo() {
-      return clientInfo;
-    }
-  }
-
-  @NonNull
-  public static NavDirections actionHomeToSupportAndTicketFragment() {
-    return new ActionOnlyNavDirections(R.id.action_home_to_supportAndTicketFragment);
-  }
-
-  @NonNull
-  public static NavDirections actionHomeToNavigationPayment() {
-    return new ActionOnlyNavDirections(R.id.action_home_to_navigation_payment);
-  }
-
-  @NonNull
-  public static NavDirections actionHomeToNavigationProfile() {
-    return new ActionOnlyNavDirections(R.id.action_home_to_navigation_profile);
   }
 
   @NonNull
@@ -121,9 +79,6 @@ public class HomeFragmentDirections {
     private final VmApiPaySettingsBind vmApiPaySettingsBind;
 
     private ActionHomeToPaymentGateWaysBottomSheetDialog(@NonNull VmApiPaySettingsBind vmApiPaySettingsBind) {
-      if (vmApiPaySettingsBind == null) {
-        throw new IllegalArgumentException("Argument \"vmApiPaySettingsBind\" is marked as non-null but was passed a null value.");
-      }
       this.vmApiPaySettingsBind = vmApiPaySettingsBind;
     }
 
@@ -136,13 +91,8 @@ public class HomeFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("vmApiPaySettingsBind", Serializable.class.cast(vmApiPaySettingsBind));
+      __result.putSerializable("vmApiPaySettingsBind", vmApiPaySettingsBind);
       return __result;
-    }
-
-    @NonNull
-    public VmApiPaySettingsBind getVmApiPaySettingsBind() {
-      return vmApiPaySettingsBind;
     }
   }
 }

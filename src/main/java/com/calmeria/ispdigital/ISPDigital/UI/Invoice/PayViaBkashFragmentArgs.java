@@ -17,13 +17,7 @@ public class PayViaBkashFragmentArgs implements NavArgs {
   public static PayViaBkashFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PayViaBkashFragmentArgs __result = new PayViaBkashFragmentArgs();
     bundle.setClassLoader(PayViaBkashFragmentArgs.class.getClassLoader());
-    if (!bundle.containsKey("paymentProcessInfo")) {
-      throw new IllegalArgumentException("Required argument \"paymentProcessInfo\" is missing and does not have an android:defaultValue");
-    }
     __result.paymentProcessInfo = (PaymentProcessInfo) bundle.get("paymentProcessInfo");
-    if (__result.paymentProcessInfo == null) {
-      throw new IllegalArgumentException("Argument \"paymentProcessInfo\" is marked as non-null but was passed a null value.");
-    }
     return __result;
   }
 

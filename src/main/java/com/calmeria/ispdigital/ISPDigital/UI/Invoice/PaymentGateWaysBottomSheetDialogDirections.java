@@ -3,21 +3,13 @@ package com.calmeria.ispdigital.ISPDigital.UI.Invoice;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.calmeria.ispdigital.R;
 import com.calmeria.ispdigitalapi.Models.PaymentGateway.PaymentProcessInfo;
 
-import java.io.Serializable;
-
 public class PaymentGateWaysBottomSheetDialogDirections {
   private PaymentGateWaysBottomSheetDialogDirections() {
-  }
-
-  @NonNull
-  public static NavDirections actionPaymentGateWaysBottomSheetDialogToNavigationPayment() {
-    return new ActionOnlyNavDirections(R.id.action_paymentGateWaysBottomSheetDialog_to_navigation_payment);
   }
 
   @NonNull
@@ -29,9 +21,6 @@ public class PaymentGateWaysBottomSheetDialogDirections {
     private final PaymentProcessInfo paymentProcessInfo;
 
     private ActionPaymentGateWaysBottomSheetDialogToPayviabkash(@NonNull PaymentProcessInfo paymentProcessInfo) {
-      if (paymentProcessInfo == null) {
-        throw new IllegalArgumentException("Argument \"paymentProcessInfo\" is marked as non-null but was passed a null value.");
-      }
       this.paymentProcessInfo = paymentProcessInfo;
     }
 
@@ -44,13 +33,8 @@ public class PaymentGateWaysBottomSheetDialogDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("paymentProcessInfo", Serializable.class.cast(paymentProcessInfo));
+      __result.putSerializable("paymentProcessInfo", paymentProcessInfo);
       return __result;
-    }
-
-    @NonNull
-    public PaymentProcessInfo getPaymentProcessInfo() {
-      return paymentProcessInfo;
     }
   }
 }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.calmeria.ispdigital.App.App;
 import com.calmeria.ispdigital.ISPDigital.Repository.TokenRepository;
 import com.calmeria.ispdigital.ISPDigital.UI.ISPDigitalActivity;
@@ -19,9 +18,6 @@ import com.calmeria.ispdigital.R;
 
 import javax.inject.Inject;
 
-/**
- * Signs the client in; on success the app starts again with the new session.
- */
 public class LogInFragment extends Fragment {
 
     @Inject
@@ -29,7 +25,6 @@ public class LogInFragment extends Fragment {
 
     private EditText loginId;
     private EditText loginPassword;
-    private KProgressHUD progressHUD;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,13 +33,6 @@ public class LogInFragment extends Fragment {
 
         loginId = view.findViewById(R.id.loginId);
         loginPassword = view.findViewById(R.id.loginPassword);
-        progressHUD = KProgressHUD.create(requireContext())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel("Logging In ..")
-                .setCancellable(false)
-                .setAnimationSpeed(2)
-                .setDimAmount(0.5f);
-
         view.findViewById(R.id.loginButton).setOnClickListener(v -> logIn());
         return view;
     }
@@ -57,14 +45,11 @@ public class LogInFragment extends Fragment {
             return;
         }
 
-        progressHUD.show();
         tokenRepository.LogIn(id, password).observe(getViewLifecycleOwner(), token -> {
-            progressHUD.dismiss();
             if (token != null && token.getAccess_token() != null) {
                 tokenRepository.getSession().createLoginSession(token);
-                Intent intent = new Intent(requireContext(), ISPDigitalActivity.class)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
+                startActivity(new Intent(requireContext(), ISPDigitalActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 requireActivity().finish();
             } else if (token != null && token.getError_description() != null) {
                 Toast.makeText(getContext(), token.getError_description(), Toast.LENGTH_SHORT).show();

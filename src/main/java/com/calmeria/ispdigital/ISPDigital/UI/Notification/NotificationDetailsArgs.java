@@ -17,13 +17,7 @@ public class NotificationDetailsArgs implements NavArgs {
   public static NotificationDetailsArgs fromBundle(@NonNull Bundle bundle) {
     NotificationDetailsArgs __result = new NotificationDetailsArgs();
     bundle.setClassLoader(NotificationDetailsArgs.class.getClassLoader());
-    if (!bundle.containsKey("notice")) {
-      throw new IllegalArgumentException("Required argument \"notice\" is missing and does not have an android:defaultValue");
-    }
     __result.notice = (Notification) bundle.get("notice");
-    if (__result.notice == null) {
-      throw new IllegalArgumentException("Argument \"notice\" is marked as non-null but was passed a null value.");
-    }
     return __result;
   }
 

@@ -8,8 +8,6 @@ import androidx.navigation.NavDirections;
 import com.calmeria.ispdigital.ISPDigital.Entities.Notification;
 import com.calmeria.ispdigital.R;
 
-import java.io.Serializable;
-
 public class NotificationsDirections {
   private NotificationsDirections() {
   }
@@ -23,9 +21,6 @@ public class NotificationsDirections {
     private final Notification notice;
 
     private ActionNotificationsToNotificationDetails(@NonNull Notification notice) {
-      if (notice == null) {
-        throw new IllegalArgumentException("Argument \"notice\" is marked as non-null but was passed a null value.");
-      }
       this.notice = notice;
     }
 
@@ -38,13 +33,8 @@ public class NotificationsDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("notice", Serializable.class.cast(notice));
+      __result.putSerializable("notice", notice);
       return __result;
-    }
-
-    @NonNull
-    public Notification getNotice() {
-      return notice;
     }
   }
 }

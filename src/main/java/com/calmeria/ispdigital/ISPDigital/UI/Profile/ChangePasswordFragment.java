@@ -12,18 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.calmeria.ispdigital.R;
 
-/**
- * Changes the client's password; goes back once it is changed.
- */
 public class ChangePasswordFragment extends Fragment {
 
     private ProfileViewModel profileViewModel;
     private EditText oldPassword;
     private EditText newPassword;
-    private KProgressHUD progressHUD;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,13 +27,6 @@ public class ChangePasswordFragment extends Fragment {
 
         oldPassword = view.findViewById(R.id.oldPassword);
         newPassword = view.findViewById(R.id.newPassword);
-        progressHUD = KProgressHUD.create(requireContext())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel("Changing Password ..")
-                .setCancellable(false)
-                .setAnimationSpeed(2)
-                .setDimAmount(0.5f);
-
         view.findViewById(R.id.changePasswordButton).setOnClickListener(v -> changePassword());
         return view;
     }
@@ -51,9 +39,7 @@ public class ChangePasswordFragment extends Fragment {
             return;
         }
 
-        progressHUD.show();
         profileViewModel.ChangePassword(oldText, newText).observe(getViewLifecycleOwner(), answer -> {
-            progressHUD.dismiss();
             if ("success".equals(answer)) {
                 Toast.makeText(getContext(), "Password Changed", Toast.LENGTH_SHORT).show();
                 NavHostFragment.findNavController(this).navigateUp();

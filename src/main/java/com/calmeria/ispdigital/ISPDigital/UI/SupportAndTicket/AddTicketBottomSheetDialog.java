@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -19,12 +18,9 @@ import com.calmeria.ispdigitalapi.Models.SupportTicket.ProblemCategory;
 import com.calmeria.ispdigitalapi.Models.SupportTicket.SupportTicketCreate;
 import com.calmeria.ispdigitalapi.Models.SupportTicket.SupportTicketFormData;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Lets the client pick a problem category and describe the problem. The opener sets formData and
- * the callback before showing the sheet, and closes it once the ticket is handled.
+ * The opener sets formData and the callback before showing the sheet, and closes it once the
+ * ticket is handled.
  */
 public class AddTicketBottomSheetDialog extends BottomSheetDialogFragment {
 
@@ -42,24 +38,17 @@ public class AddTicketBottomSheetDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.bottom_sheet_add_ticket, container, false);
         Spinner categorySpinner = view.findViewById(R.id.ticketCategorySpinner);
         EditText commentText = view.findViewById(R.id.ticketCommentText);
-        Button submitButton = view.findViewById(R.id.submitTicketButton);
 
-        List<ProblemCategory> categories = new ArrayList<>();
-        if (formData != null && formData.getProblemCategories() != null) {
-            categories.addAll(formData.getProblemCategories());
-        }
-        ArrayAdapter<ProblemCategory> categoryAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, categories);
+        ArrayAdapter<ProblemCategory> categoryAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, formData.getProblemCategories());
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         categorySpinner.setAdapter(categoryAdapter);
 
-        submitButton.setOnClickListener(v -> {
+        view.findViewById(R.id.submitTicketButton).setOnClickListener(v -> {
             String comment = commentText.getText().toString().trim();
-            ProblemCategory category = (ProblemCategory) categorySpinner.getSelectedItem();
             if (comment.isEmpty()) {
                 Toast.makeText(getContext(), "Please Write Your Problem", Toast.LENGTH_SHORT).show();
-            } else if (category == null) {
-                Toast.makeText(getContext(), "Please Select A Problem Category", Toast.LENGTH_SHORT).show();
-            } else if (ticketCreateCallback != null) {
+            } else {
+                ProblemCategory category = (ProblemCategory) categorySpinner.getSelectedItem();
                 ticketCreateCallback.CreateTicket(new SupportTicketCreate(category.getId(), comment));
             }
         });

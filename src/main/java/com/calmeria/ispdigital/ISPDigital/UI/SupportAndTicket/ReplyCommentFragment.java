@@ -13,19 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.calmeria.ispdigital.ISPDigital.Entities.TicketTimeLine;
 import com.calmeria.ispdigital.R;
 
-/**
- * Sends a reply to a ticket, then goes back to the ticket list, which loads the tickets again.
- */
 public class ReplyCommentFragment extends Fragment {
 
     private SupportAndTicketViewModel supportAndTicketViewModel;
     private TicketTimeLine ticketInfo;
     private EditText replyCommentText;
-    private KProgressHUD progressHUD;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,18 +28,8 @@ public class ReplyCommentFragment extends Fragment {
         supportAndTicketViewModel = new ViewModelProvider(this).get(SupportAndTicketViewModel.class);
         ticketInfo = ReplyCommentFragmentArgs.fromBundle(getArguments()).getTicketInfo();
 
-        TextView replyTicketNumber = view.findViewById(R.id.replyTicketNumber);
+        ((TextView) view.findViewById(R.id.replyTicketNumber)).setText("Ticket No - " + ticketInfo.getTicketNumber());
         replyCommentText = view.findViewById(R.id.replyCommentText);
-        if (ticketInfo != null) {
-            replyTicketNumber.setText("Ticket No - " + ticketInfo.getTicketNumber());
-        }
-        progressHUD = KProgressHUD.create(requireContext())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel("Sending Your Reply ..")
-                .setCancellable(false)
-                .setAnimationSpeed(2)
-                .setDimAmount(0.5f);
-
         view.findViewById(R.id.sendReplyButton).setOnClickListener(v -> sendReply());
         return view;
     }
@@ -55,14 +40,8 @@ public class ReplyCommentFragment extends Fragment {
             Toast.makeText(getContext(), "Please Write Your Reply", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (ticketInfo == null) {
-            Toast.makeText(getContext(), "Error Occurred!", Toast.LENGTH_SHORT).show();
-            return;
-        }
 
-        progressHUD.show();
         supportAndTicketViewModel.ReplySupportTicket(ticketInfo.getTicketNumber(), reply).observe(getViewLifecycleOwner(), answer -> {
-            progressHUD.dismiss();
             if ("success".equals(answer)) {
                 Toast.makeText(getContext(), "Reply Sent", Toast.LENGTH_SHORT).show();
                 NavHostFragment.findNavController(this).popBackStack(R.id.supportAndTicketFragment, false);

@@ -9,8 +9,6 @@ import androidx.navigation.NavDirections;
 import com.calmeria.ispdigital.ISPDigital.Entities.TicketTimeLine;
 import com.calmeria.ispdigital.R;
 
-import java.io.Serializable;
-
 public class SupportAndTicketFragmentDirections {
   private SupportAndTicketFragmentDirections() {
   }
@@ -36,13 +34,8 @@ public class SupportAndTicketFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("ticketInfo", Serializable.class.cast(ticketInfo));
+      __result.putSerializable("ticketInfo", ticketInfo);
       return __result;
-    }
-
-    @Nullable
-    public TicketTimeLine getTicketInfo() {
-      return ticketInfo;
     }
   }
 }

@@ -18,7 +18,6 @@ public class ViewTicketFragmentArgs implements NavArgs {
   public static ViewTicketFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ViewTicketFragmentArgs __result = new ViewTicketFragmentArgs();
     bundle.setClassLoader(ViewTicketFragmentArgs.class.getClassLoader());
-    // Nullable: absent or null gives null.
     __result.ticketInfo = (TicketTimeLine) bundle.get("ticketInfo");
     return __result;
   }

@@ -8,8 +8,6 @@ import androidx.navigation.NavDirections;
 import com.calmeria.ispdigital.ISPDigital.Entities.TicketTimeLine;
 import com.calmeria.ispdigital.R;
 
-import java.io.Serializable;
-
 public class ViewTicketFragmentDirections {
   private ViewTicketFragmentDirections() {
   }
@@ -23,9 +21,6 @@ public class ViewTicketFragmentDirections {
     private final TicketTimeLine ticketInfo;
 
     private ActionChatForSupportAndTicketToReplyComment(@NonNull TicketTimeLine ticketInfo) {
-      if (ticketInfo == null) {
-        throw new IllegalArgumentException("Argument \"ticketInfo\" is marked as non-null but was passed a null value.");
-      }
       this.ticketInfo = ticketInfo;
     }
 
@@ -38,13 +33,8 @@ public class ViewTicketFragmentDirections {
     @NonNull
     public Bundle getArguments() {
       Bundle __result = new Bundle();
-      __result.putSerializable("ticketInfo", Serializable.class.cast(ticketInfo));
+      __result.putSerializable("ticketInfo", ticketInfo);
       return __result;
-    }
-
-    @NonNull
-    public TicketTimeLine getTicketInfo() {
-      return ticketInfo;
     }
   }
 }
