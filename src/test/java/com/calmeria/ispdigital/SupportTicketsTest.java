@@ -1,6 +1,7 @@
 package com.calmeria.ispdigital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -108,8 +109,10 @@ public class SupportTicketsTest extends AppTestCase {
         assertEquals("1001", text(ticket, R.id.ticketIdTV));
         assertEquals("Completed", text(ticket, R.id.ticket_view_status));
         RecyclerView conversation = rows(ticket, R.id.recyclerview_chat, 2);
-        RecyclerView images = row(conversation, 1).findViewById(R.id.imageContainer_Recyclerview);
+        // The newest comment, shown first and so not bound last, carries the attachment.
+        RecyclerView images = row(conversation, 0).findViewById(R.id.imageContainer_Recyclerview);
         rows(images, R.id.imageContainer_Recyclerview, 1);
+        assertNull(((RecyclerView) row(conversation, 1).findViewById(R.id.imageContainer_Recyclerview)).getAdapter());
 
         nav().popBackStack();
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.supportAndTicketFragment);

@@ -32,8 +32,8 @@ import java.util.List;
 public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     /**
-     * Set on every bind. setImageMedia and its response callback write into whichever holder this
-     * field points to at that moment.
+     * Set on every bind. setImageMedia is handed this holder, so its response callback fills the
+     * row whose attachments it fetched.
      */
     UserCommentViewHolder commentViewHolder;
 
@@ -72,14 +72,14 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A null or empty attachment list hides the grid.
         if(feed.getAttachments()!=null && !feed.getAttachments().isEmpty()){
             commentViewHolder.imageContainer.setVisibility(View.VISIBLE);
-            setImageMedia(feed.getAttachments());
+            setImageMedia(commentViewHolder, feed.getAttachments());
         }
         else{
             commentViewHolder.imageContainer.setVisibility(View.GONE);
         }
     }
 
-    private void setImageMedia(List<TicketConversationAttachment> attachments) {
+    private void setImageMedia(UserCommentViewHolder commentViewHolder, List<TicketConversationAttachment> attachments) {
         // Shared by every response callback of this call, so the list grows as fetches succeed.
         List<TicketConversationAttachment> imageList = new ArrayList<>();
         for(TicketConversationAttachment item : attachments){
