@@ -3,15 +3,21 @@ package com.calmeria.ispdigital;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmeria.ispdigital.ISPDigital.UI.Dialogue.NoInternetDialog;
 import com.calmeria.ispdigital.ISPDigital.UI.Package.Packages;
 import com.calmeria.ispdigital.ISPDigital.UI.Package.PackagesViewModel;
+import com.calmeria.ispdigitalapi.Models.Dashboard.ClientInfo;
+import com.calmeria.ispdigitalapi.Models.Dashboard.CurrentPackage;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class HomePaymentsPackagesTest extends AppTestCase {
 
@@ -30,10 +36,13 @@ public class HomePaymentsPackagesTest extends AppTestCase {
 
     @Test
     public void paymentHistoryListsTheNewestFirst() throws Exception {
-        launchLoggedIn();
-        View history = open(R.id.paymentHistoryButton, R.id.navigation_payment);
+        // Opened offline, it tells of no payments; the retry lists them.
+        View history = openOffline(R.id.paymentHistoryButton, R.id.navigation_payment);
+        waitUntil(() -> history.findViewById(R.id.noPaymentHistoryTV).getVisibility() == View.VISIBLE);
+        retryOnline();
         RecyclerView list = rows(history, R.id.recyclerView_history, 3);
 
+        assertEquals(View.GONE, history.findViewById(R.id.noPaymentHistoryTV).getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.progressbarPaymentHistory).getVisibility());
         assertTrue(texts(row(list, 0)).contains("Invoice No - INV-10003"));
         assertTrue(texts(row(list, 2)).contains("Invoice No - INV-10001"));
@@ -45,6 +54,37 @@ public class HomePaymentsPackagesTest extends AppTestCase {
         launch();
         View history = open(R.id.paymentHistoryButton, R.id.navigation_payment);
         waitUntil(() -> history.findViewById(R.id.noPaymentHistoryTV).getVisibility() == View.VISIBLE);
+    }
+
+    private View openOffline(int buttonId, int destinationId) throws Exception {
+        launchLoggedIn();
+        View home = currentFragment().requireView();
+        waitUntil(() -> !text(home, R.id.homeCurrentPackage).isEmpty());
+        online(false);
+        View screen = open(buttonId, destinationId);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NoInternetDialog);
+        return screen;
+    }
+
+    private static void retryOnline() {
+        online(true);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+    }
+
+    @Test
+    public void packagesLoadOnRetryAndWithoutACurrentPackageId() throws Exception {
+        View packages = openOffline(R.id.packagesButton, R.id.packages);
+        settle();
+        retryOnline();
+        settle();
+        rows(packages, R.id.recyclerview_packages, 4);
+
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("clientCurrentPackage", new Gson().fromJson("{\"PackageId\":\"\",\"Name\":\"\"}", CurrentPackage.class));
+        arguments.putSerializable("clientInfo", new Gson().fromJson("{}", ClientInfo.class));
+        nav().navigate(R.id.packages, arguments);
+        waitUntil(() -> currentFragment().getView() != packages);
+        rows(currentFragment().requireView(), R.id.recyclerview_packages, 5);
     }
 
     private RecyclerView packages() throws Exception {

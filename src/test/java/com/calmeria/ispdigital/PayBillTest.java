@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PayBillTest extends AppTestCase {
 
@@ -114,11 +115,16 @@ public class PayBillTest extends AppTestCase {
         rows(currentFragment().requireView(), R.id.recyclerView_history, 4);
     }
 
-    /** Runs FosterPayments' page for the request the sheet started and hands its result back. */
     private void fosterPayment(RecyclerView gateways) {
+        fosterPayment(gateways, () -> { });
+    }
+
+    /** Runs FosterPayments' page for the request the sheet started and hands its result back. */
+    private void fosterPayment(RecyclerView gateways, Runnable beforeResult) {
         tap(gateways, 4);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        beforeResult.run();
         ActivityController<FosterPaymentActivity> page = Robolectric.buildActivity(FosterPaymentActivity.class, request.intent).setup();
         assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(page.get()).getResultIntent());
@@ -137,6 +143,19 @@ public class PayBillTest extends AppTestCase {
         FosterPaymentUtils.setResultForTest(1);
         fosterPayment(gateways);
         waitForDialog("Success");
+    }
+
+    @Test
+    public void paymentTheServerCannotAnswerIsNotShownAsPaidAndLeavesNoSpinner() throws Exception {
+        RecyclerView gateways = gateways();
+        FosterPaymentUtils.setResultForTest(1);
+        fosterPayment(gateways, server::stop);
+        assertTrue(texts(waitForDialog("Error Occurred").getWindow().getDecorView()).contains("Failed"));
+
+        for (int position : new int[] {1, 4}) {
+            tap(gateways, position);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

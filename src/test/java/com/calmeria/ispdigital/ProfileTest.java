@@ -37,6 +37,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals("client1", text(profile, R.id.log_inId));
         assertEquals("rahim.ahmed@example.com", text(profile, R.id.email_profile));
         assertEquals("None", text(profile, R.id.facebook_profile));
+        assertEquals("2690412345678", text(profile, R.id.nid_number));
         assertEquals("Male", text(profile, R.id.gender_profile));
     }
 

@@ -1,9 +1,11 @@
 package com.calmeria.ispdigital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -66,6 +68,11 @@ public class SupportTicketsTest extends AppTestCase {
         type(second, R.id.ticketCommentText, "Still dropping");
         second.findViewById(R.id.submitTicketButton).performClick();
         waitForDialog("Already Opened !");
+
+        server.stop();
+        second.findViewById(R.id.submitTicketButton).performClick();
+        waitForToast("Error Occurred!");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private ItemTouchHelper.Callback swipeCallback(RecyclerView list) throws Exception {
@@ -80,10 +87,16 @@ public class SupportTicketsTest extends AppTestCase {
         RecyclerView list = tickets(3);
         ItemTouchHelper.Callback swipe = swipeCallback(list);
         swipe.onSwiped(list.getChildViewHolder(row(list, 1)), ItemTouchHelper.LEFT);
-        waitForDialog("Ticket Dropped !");
+        Dialog dropped = waitForDialog("Ticket Dropped !");
         swipe.onSwiped(list.getChildViewHolder(row(list, 1)), ItemTouchHelper.LEFT);
         click(waitForDialog("Already Dropped !").getWindow().getDecorView(), "OK");
         waitUntil(() -> texts(row(list, 1)).contains("Cancelled"));
+
+        // The other dialog's button reloads with the server gone: the rows stay.
+        server.stop();
+        click(dropped.getWindow().getDecorView(), "OK");
+        settle();
+        assertTrue(texts(row(list, 1)).contains("Cancelled"));
     }
 
     @Test
@@ -126,6 +139,14 @@ public class SupportTicketsTest extends AppTestCase {
         View ticket = openTicket(tickets(3), 1);
         ticket.findViewById(R.id.reply_button).performClick();
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.replyComment);
+        // Back on the ticket, its conversation is still shown newest first.
+        nav().popBackStack();
+        waitUntil(() -> nav().getCurrentDestination().getId() == R.id.chatForSupportAndTicket);
+        ticket = currentFragment().requireView();
+        assertTrue(texts(row(rows(ticket, R.id.recyclerview_chat, 2), 0)).toString().contains("We are checking the line."));
+
+        ticket.findViewById(R.id.reply_button).performClick();
+        waitUntil(() -> nav().getCurrentDestination().getId() == R.id.replyComment);
         View reply = currentFragment().requireView();
         reply.findViewById(R.id.sendReplyButton).performClick();
         waitForToast("Please Write Your Reply");
@@ -134,7 +155,7 @@ public class SupportTicketsTest extends AppTestCase {
         reply.findViewById(R.id.sendReplyButton).performClick();
         waitForToast("Reply Sent");
         waitUntil(() -> nav().getCurrentDestination().getId() == R.id.supportAndTicketFragment);
-        RecyclerView conversation = rows(openTicket(tickets(3), 1), R.id.recyclerview_chat, 2);
+        RecyclerView conversation = rows(openTicket(tickets(3), 1), R.id.recyclerview_chat, 3);
         assertTrue(texts(row(conversation, 0)).toString(), texts(row(conversation, 0)).toString().contains("Thanks, it works now"));
     }
 }

@@ -24,6 +24,8 @@ public class ClientProfileDetails
 
     private String FacebookId;
 
+    private String NationalId;
+
     private String Occupation;
 
     private String Zone;
@@ -83,6 +85,11 @@ public class ClientProfileDetails
     public String getFacebookId()
     {
         return FacebookId;
+    }
+
+    public String getNationalId()
+    {
+        return NationalId;
     }
 
     public String getOccupation()

@@ -217,12 +217,17 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                                                             PayViaSSL(paymentProcessInfo, clientProfileDetails, settings);
 
                                                         } else {
+                                                            progressHUD.dismiss();
                                                             Toast.makeText(context, "Try Again Later", Toast.LENGTH_SHORT).show();
                                                         }
+                                                    } else {
+                                                        progressHUD.dismiss();
                                                     }
                                                 }
                                             });
 
+                                        } else {
+                                            progressHUD.dismiss();
                                         }
                                     }
                                 });
@@ -232,11 +237,16 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                                 showDialogNotImplemented();
                             }
 
+                        } else {
+                            progressHUD.dismiss();
                         }
 
                     } else {
+                        progressHUD.dismiss();
                         Toast.makeText(context, paymentProcessInfo.getResponse() + "Please! select a valid payment gateway!", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    progressHUD.dismiss();
                 }
             }
         });
@@ -325,6 +335,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                             Toast.makeText(context, responseToPayment.getResponseType(), Toast.LENGTH_SHORT).show();
                             ShowTransactionSuccess(responseToPayment.getMessage());
                         } else {
+                            progressHUD.dismiss();
                             CallTransitionFailedResponse(sslcTransactionInfoModel.getStatus());
                         }
                     }

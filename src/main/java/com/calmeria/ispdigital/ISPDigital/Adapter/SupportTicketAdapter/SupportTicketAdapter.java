@@ -71,6 +71,7 @@ public class SupportTicketAdapter extends RecyclerView.Adapter<SupportTicketAdap
         holder.Title.setText(timeLineModel.getProblemName());
         holder.ticketPriority.setText(timeLineModel.getPriority());
         holder.ticketNumber.setText("Ticket No - "+ String.valueOf(timeLineModel.getTicketNumber()));
+        holder.options.setVisibility(View.GONE);
 
 
         // getStatus() must not be null here, because equals is called on it.
@@ -175,13 +176,18 @@ public class SupportTicketAdapter extends RecyclerView.Adapter<SupportTicketAdap
             holder.mTimelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker), ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        // A row whose date and problem name are both empty is hidden entirely. Both getters must
-        // return non-null for isEmpty.
+        // A row whose date and problem name are both empty is hidden entirely, any other shown.
+        // Both getters must return non-null for isEmpty.
         if(((timeLineModel.getDate().isEmpty()) && (timeLineModel.getProblemName()).isEmpty())){
             holder.mTimelineView.setVisibility(View.GONE);
             holder.timelineColorView.setVisibility(View.GONE);
             holder.timelineCardView.setVisibility(View.GONE);
 
+        }
+        else {
+            holder.mTimelineView.setVisibility(View.VISIBLE);
+            holder.timelineColorView.setVisibility(View.VISIBLE);
+            holder.timelineCardView.setVisibility(View.VISIBLE);
         }
         holder.timelineColorView.setBackgroundColor(Color.parseColor(colors[random]));
     }

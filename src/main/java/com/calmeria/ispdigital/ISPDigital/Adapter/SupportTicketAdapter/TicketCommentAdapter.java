@@ -69,9 +69,10 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         commentViewHolder.comment.setText(result);
         commentViewHolder.receiverName.setText(feed.getName());
 
-        // A null or empty attachment list hides the grid.
+        // A null or empty attachment list hides the grid. A shown grid starts empty.
         if(feed.getAttachments()!=null && !feed.getAttachments().isEmpty()){
             commentViewHolder.imageContainer.setVisibility(View.VISIBLE);
+            commentViewHolder.imageContainer.setAdapter(null);
             setImageMedia(commentViewHolder, feed.getAttachments());
         }
         else{

@@ -183,6 +183,7 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
 
                 })
                 .broken(throwable -> {
+                    Toast.makeText(getContext(),"Payment API Error:"+throwable.getMessage(), Toast.LENGTH_LONG).show();
                 })
                 .execute();
     }
@@ -220,8 +221,8 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                 ).handle(message -> {
                 }).finish(response -> {
                     fosterPaymentStatusInfo = (FosterPaymentStatusInfo) response;
-                    Log.d(App.TAG, "onFinish: fosterPaymentStatusInfo: " + fosterPaymentStatusInfo.getResponse().toString());
-                    if (fosterPaymentStatusInfo.isSuccess()) {
+                    Log.d(App.TAG, "onFinish: fosterPaymentStatusInfo: " + (fosterPaymentStatusInfo != null ? fosterPaymentStatusInfo.getResponse() : null));
+                    if (fosterPaymentStatusInfo != null && fosterPaymentStatusInfo.isSuccess()) {
                         progressDialog.show();
                         invoiceViewModel.GetPaymentSuccessResponse(transactionId,providerId,dueAmount).observe(getViewLifecycleOwner(),paymentResponse->{
                             progressDialog.dismiss();
@@ -229,7 +230,7 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                                 ShowTransactionSuccess(paymentResponse.getMessage());
                             }
                             else {
-                                ShowTransactionSuccess("Error Occurred");
+                                ShowTransactionFailed("Error Occurred");
                             }
                         });
                     } else {
@@ -317,21 +318,34 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                                         PayViaFosterPayment(paymentProcessInfo,clientProfileDetails,gatewaySettings);
                                     }
                                     else {
+                                        progressDialog.dismiss();
                                         Toast.makeText(getContext(),"Try Again Later", Toast.LENGTH_SHORT).show();
                                     }
 
 
                                 }
+                                else {
+                                    progressDialog.dismiss();
+                                }
                             } );
 
                         }
+                        else {
+                            progressDialog.dismiss();
+                        }
                     });
                 }
+                     else {
+                        progressDialog.dismiss();
+                     }
                   }
                 else {
                         progressDialog.dismiss();
                         Toast.makeText(getContext(),paymentProcessInfo.getResponse()+"Please! select a valid payment gateway!", Toast.LENGTH_SHORT).show();
                   }
+                }
+                else {
+                    progressDialog.dismiss();
                 }
 
         } );

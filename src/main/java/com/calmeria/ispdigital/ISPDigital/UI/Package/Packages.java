@@ -138,9 +138,9 @@ public class Packages extends BaseFragment {
 
         List<Package> tempPackages = new ArrayList<>();
         // Used below to drop the client's own package from the list.
-        currentPackageId = Integer.parseInt(clientCurrentPackage.getPackageId());
+        currentPackageId = packageid;
 
-        if(clientPackageList.size() > 0){
+        if(clientPackageList != null && clientPackageList.size() > 0){
 
             for (ClientPackage pack: clientPackageList) {
 
@@ -168,8 +168,8 @@ public class Packages extends BaseFragment {
         }
 
         // The Handler binds to the calling thread's looper; LiveData delivers onChanged on the
-        // main thread, so the UI updates there after 400 ms. An empty list still ends the shimmer
-        // and shows an empty layout.
+        // main thread, so the UI updates there after 400 ms. A null or empty list still ends the
+        // shimmer and shows an empty layout.
         new Handler().postDelayed(() -> {
             adapter.setPackages(tempPackages);
 

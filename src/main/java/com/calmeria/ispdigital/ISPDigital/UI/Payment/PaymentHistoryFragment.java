@@ -73,8 +73,9 @@ public class PaymentHistoryFragment extends BaseFragment {
                 // The spinner hides on any emission, including null or empty ones.
                 progressBar.setVisibility(View.GONE);
                 // Null and empty are treated alike and show the empty-state text instead of the
-                // list.
+                // list; a list hides that text.
                 if (billPaymentHistories != null && billPaymentHistories.size() > 0) {
+                    noPaymentHistoriesTV.setVisibility(View.GONE);
                     for (BillPaymentHistory historyData2 : billPaymentHistories) {
                         // Only these five fields are copied, so nothing else from the delivered
                         // items reaches the adapter.

@@ -190,6 +190,7 @@ public class ProfileFragment extends BaseFragment {
         userEmail.setText(clientProfileDetails.getEmail() == null || clientProfileDetails.getEmail().isEmpty()? "None" : clientProfileDetails.getEmail());
         userFaceBook.setText(clientProfileDetails.getFacebookId() == null || clientProfileDetails.getFacebookId().isEmpty() ? "None" : clientProfileDetails.getFacebookId());
         userOccupation.setText(clientProfileDetails.getOccupation() == null || clientProfileDetails.getOccupation().isEmpty() ? "None" : clientProfileDetails.getOccupation());
+        userNid.setText(clientProfileDetails.getNationalId() == null || clientProfileDetails.getNationalId().isEmpty() ? "None" : clientProfileDetails.getNationalId());
         userAddress.setText(clientProfileDetails.getAddress() == null || clientProfileDetails.getAddress().isEmpty() ? "None" : clientProfileDetails.getAddress());
         gender.setText(clientProfileDetails.getGender() == null || clientProfileDetails.getGender().isEmpty() ? "None" : clientProfileDetails.getGender());
         zone.setText(clientProfileDetails.getZone() == null || clientProfileDetails.getZone().isEmpty() ? "None" : clientProfileDetails.getZone());

@@ -127,9 +127,9 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
 
     /**
      * Maps server tickets to timeline rows and installs a new adapter. A null or empty ticket
-     * number becomes 0, a null or empty problem becomes "N/A", and a null status becomes 0 before
-     * fromInteger. Integer.parseInt throws NumberFormatException on non-numeric text. For example,
-     * "1024" becomes 1024 and "" becomes 0.
+     * number becomes 0, a null or empty problem becomes "N/A", and a null or empty status becomes 0
+     * before fromInteger. Integer.parseInt throws NumberFormatException on non-numeric text. For
+     * example, "1024" becomes 1024 and "" becomes 0.
      */
     private void setSupportAndTicketRecycler(List<ClientTicket> clientTicketList) {
         final List<TicketTimeLine> feedList = new ArrayList<>();
@@ -138,7 +138,7 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
             // row's ticket number.
             int ticketpriority = ticketTimeLine.getTicketNumber() != null && !ticketTimeLine.getTicketNumber().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketNumber()) : 0;
             String problemName = ticketTimeLine.getProblem() != null && !ticketTimeLine.getProblem().isEmpty() ? ticketTimeLine.getProblem() : "N/A";
-            int ticketStatus = ticketTimeLine.getTicketStatus() != null ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
+            int ticketStatus = ticketTimeLine.getTicketStatus() != null && !ticketTimeLine.getTicketStatus().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
             TicketStatusEnum statusEnum = TicketStatusEnum.fromInteger(ticketStatus);
             String date = ticketTimeLine.getComplainDate();
             String priority = ticketTimeLine.getPriority();
@@ -177,7 +177,8 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                 lineModels = mTimeLineAdapter.getFeedList();
                 TicketTimeLine supportAT = mTimeLineAdapter.getSupportAT(viewHolder.getAdapterPosition());
                 selectedTicketNumber = supportAT.getTicketNumber();
-                // Rows whose ticket number fell back to 0 send no cancel request.
+                // Rows whose ticket number fell back to 0 send no cancel request and are put back,
+                // as is a row whose request gets no answer.
                 if (selectedTicketNumber != 0) {
                     supportAndTicketViewModel.CancelSupportTicket(selectedTicketNumber).observe(getViewLifecycleOwner(), s -> {
                         kProgressHUD.dismiss();
@@ -192,8 +193,9 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                                         refresh();
                                     }
                                 });
-                        // An empty result shows no dialog. Known results are "success", "error"
-                        // and "alreadyCancelled". Any other value is shown as an unknown error.
+                        // An empty result shows no dialog and puts the row back. Known results are
+                        // "success", "error" and "alreadyCancelled". Any other value is shown as an
+                        // unknown error.
                         if (!s.isEmpty()) {
                             switch (s) {
                                 case "success":
@@ -218,8 +220,11 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                                     break;
                             }
                             builder.build();
-                        }
+                        } else mTimeLineAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     });
+                } else {
+                    kProgressHUD.dismiss();
+                    mTimeLineAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 }
             }
 
@@ -237,19 +242,19 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
 
     /**
      * Same mapping as setSupportAndTicketRecycler, but it updates the current adapter's list in
-     * place instead of making a new adapter. Only a non-empty result replaces the rows. An empty
-     * one leaves the old rows on screen.
+     * place instead of making a new adapter. Only a non-empty result replaces the rows. A null or
+     * empty one leaves the old rows on screen.
      */
     final void refresh() {
         supportAndTicketViewModel.GetClientTicketsData().observe(getViewLifecycleOwner(), new Observer<List<ClientTicket>>() {
             @Override
             public void onChanged(List<ClientTicket> clientTicketList) {
-                if (clientTicketList.size() > 0) {
+                if (clientTicketList != null && clientTicketList.size() > 0) {
                     final List<TicketTimeLine> feedList = new ArrayList<>();
                     for (ClientTicket ticketTimeLine : clientTicketList) {
                         int ticketpriority = ticketTimeLine.getTicketNumber() != null && !ticketTimeLine.getTicketNumber().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketNumber()) : 0;
                         String problemName = ticketTimeLine.getProblem() != null && !ticketTimeLine.getProblem().isEmpty() ? ticketTimeLine.getProblem() : "N/A";
-                        int ticketStatus = ticketTimeLine.getTicketStatus() != null ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
+                        int ticketStatus = ticketTimeLine.getTicketStatus() != null && !ticketTimeLine.getTicketStatus().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
                         TicketStatusEnum statusEnum = TicketStatusEnum.fromInteger(ticketStatus);
                         String date = ticketTimeLine.getComplainDate();
                         String priority = ticketTimeLine.getPriority();
@@ -284,7 +289,7 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                         bottomSheetDialog.dismiss();
                     });
             // Known results are "alreadyOpened", "error", "created" and "updated". Anything else
-            // is shown as an unknown error. An empty result only shows a toast.
+            // is shown as an unknown error. An empty result closes the HUD and shows a toast.
             if (!s.isEmpty()) {
                 kProgressHUD.dismiss();
                 switch (s) {
@@ -315,7 +320,10 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                         break;
                 }
                 builder.build();
-            } else Toast.makeText(getContext(), "Error Occurred!", Toast.LENGTH_SHORT).show();
+            } else {
+                kProgressHUD.dismiss();
+                Toast.makeText(getContext(), "Error Occurred!", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 

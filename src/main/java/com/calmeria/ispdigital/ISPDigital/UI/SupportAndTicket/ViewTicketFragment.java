@@ -89,10 +89,10 @@ public class ViewTicketFragment extends Fragment {
                 ticketStatus.setText(TicketStatusEnum.stringValueFromEnum(TicketStatusEnum.PENDING));
                 replyButton.setVisibility(View.VISIBLE);
             }
-            // The conversation list is reversed in place on the ticket object itself. Running this
-            // twice on the same object restores the original order.
-            Collections.reverse(timeLineModel.getConversation());
-            ticketConversations = timeLineModel.getConversation();
+            // A reversed copy is shown, so the ticket object keeps its order when the view is made
+            // again.
+            ticketConversations = new ArrayList<>(timeLineModel.getConversation());
+            Collections.reverse(ticketConversations);
         }
         else {
             // Without ticket info, the conversation list stays empty, so the empty-state image
@@ -115,8 +115,8 @@ public class ViewTicketFragment extends Fragment {
 
     @OnClick(R.id.reply_button)
     void OnReplyClick(){
-        // The same ticket object is passed on to the reply screen, including its already reversed
-        // conversation.
+        // The same ticket object is passed on to the reply screen, its conversation in the order it
+        // came in.
         ViewTicketFragmentDirections.ActionChatForSupportAndTicketToReplyComment action = ViewTicketFragmentDirections.actionChatForSupportAndTicketToReplyComment(timeLineModel);
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(action);
     }
