@@ -86,6 +86,12 @@ public abstract class AppTestCase {
                 ConnectivityManager.TYPE_WIFI, 0, true, state));
     }
 
+    /** Puts the device back on the network and presses the no-internet dialog's Retry. */
+    protected static void retryOnline() {
+        online(true);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+    }
+
     protected ISPDigitalActivity launch() {
         activity = Robolectric.buildActivity(ISPDigitalActivity.class).setup().get();
         return activity;

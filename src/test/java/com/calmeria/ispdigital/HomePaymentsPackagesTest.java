@@ -66,11 +66,6 @@ public class HomePaymentsPackagesTest extends AppTestCase {
         return screen;
     }
 
-    private static void retryOnline() {
-        online(true);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
-    }
-
     @Test
     public void packagesLoadOnRetryAndWithoutACurrentPackageId() throws Exception {
         View packages = openOffline(R.id.packagesButton, R.id.packages);

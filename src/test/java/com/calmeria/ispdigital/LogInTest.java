@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.calmeria.ispdigital.ISPDigital.Session.UserSession;
@@ -20,7 +17,6 @@ import com.calmeria.ispdigitalapi.Info.ISPDigitalInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 public class LogInTest extends AppTestCase {
@@ -63,16 +59,12 @@ public class LogInTest extends AppTestCase {
 
     @Test
     public void noConnectionShowsTheDialogWhoseRetryLoadsAgain() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo connected = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        online(false);
         launchLoggedIn();
         View home = currentFragment().requireView();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NoInternetDialog);
 
-        shadowOf(connectivity).setActiveNetworkInfo(connected);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+        retryOnline();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> text(home, R.id.homeCurrentPackage).equals("Home Standard"));
     }
