@@ -45,7 +45,7 @@ public class ProfileTest extends AppTestCase {
     public void avatarShowsAndOpensLarge() throws Exception {
         View profile = profile();
         ImageView picture = profile.findViewById(R.id.imageView_profile);
-        Field decoded = ProfileFragment.class.getDeclaredField("decodedByte");
+        Field decoded = ProfileFragment.class.getDeclaredField("avatarBitmap");
         decoded.setAccessible(true);
         waitUntil(() -> picture.getDrawable() != null);
         Bitmap avatar = (Bitmap) decoded.get(fragment(ProfileFragment.class));

@@ -174,7 +174,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
     }
 
     @SuppressLint("CheckResult")
-    private void PaymentProcessDecisionMaking(final int due) {
+    private void PaymentProcessDecisionMaking(final int providerId) {
         KProgressHUD progressHUD = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Please wait")
@@ -182,7 +182,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f)
                 .show();
-        invoiceViewModel.GetPaymentProcessInfo(due).observe(lifecycleOwner, new Observer<PaymentProcessInfo>() {
+        invoiceViewModel.GetPaymentProcessInfo(providerId).observe(lifecycleOwner, new Observer<PaymentProcessInfo>() {
             @Override
             public void onChanged(PaymentProcessInfo paymentProcessInfo) {
                 if (paymentProcessInfo != null && paymentProcessInfo.getResponse() != null) {
@@ -190,7 +190,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                     if (paymentProcessInfo.getResponse().equals("success")) {
 
                         int gatewayID = Integer.parseInt(paymentProcessInfo.getGatewayInfo().getGatewayProvider());
-                        if (gatewayID == due) {
+                        if (gatewayID == providerId) {
                             String checkoutType = paymentProcessInfo.getGatewayInfo().getPaymentGatewayType();
 
                             if ((gatewayID == PaymentGatewayTypeConfig.bKash.getValue()) && !checkoutType.isEmpty()) {
@@ -205,7 +205,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                                     public void onChanged(ClientProfileDetails clientProfileDetails) {
                                         if (clientProfileDetails != null) {
 
-                                            invoiceViewModel.GetPaymentGatewaySettingsInfo(due).observe(lifecycleOwner, new Observer<PaymentGatewaySettings>() {
+                                            invoiceViewModel.GetPaymentGatewaySettingsInfo(providerId).observe(lifecycleOwner, new Observer<PaymentGatewaySettings>() {
                                                 @Override
                                                 public void onChanged(PaymentGatewaySettings settings) {
                                                     if (settings != null) {
@@ -336,17 +336,17 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                             ShowTransactionSuccess(responseToPayment.getMessage());
                         } else {
                             progressHUD.dismiss();
-                            CallTransitionFailedResponse(sslcTransactionInfoModel.getStatus());
+                            CallTransactionFailedResponse(sslcTransactionInfoModel.getStatus());
                         }
                     }
                 });
 
             } else {
-                CallTransitionFailedResponse(sslcTransactionInfoModel.getStatus());
+                CallTransactionFailedResponse(sslcTransactionInfoModel.getStatus());
             }
 
         } else {
-            CallTransitionFailedResponse(sslcTransactionInfoModel.getAPIConnect());
+            CallTransactionFailedResponse(sslcTransactionInfoModel.getAPIConnect());
         }
 
     }
@@ -356,7 +356,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
         Intent intent = new Intent(context, ISPDigitalActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
-        CallTransitionFailedResponse(s);
+        CallTransactionFailedResponse(s);
     }
 
     @Override
@@ -364,11 +364,11 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
         Intent intent = new Intent(context, ISPDigitalActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
-        CallTransitionFailedResponse(s);
+        CallTransactionFailedResponse(s);
     }
 
     @SuppressLint("CheckResult")
-    private void CallTransitionFailedResponse(String s) {
+    private void CallTransactionFailedResponse(String s) {
 
         KProgressHUD progressHUD = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

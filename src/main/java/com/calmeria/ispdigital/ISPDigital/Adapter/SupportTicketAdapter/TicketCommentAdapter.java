@@ -53,9 +53,9 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View ChatView;
-        ChatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_comment_layout, parent, false);
-        return new UserCommentViewHolder(ChatView);
+        View chatView;
+        chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_comment_layout, parent, false);
+        return new UserCommentViewHolder(chatView);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.receiver_message_profile_image) ImageView receiverProfileImage;
         @BindView(R.id.commentText) TextView comment;
         @BindView(R.id.imageContainer_Recyclerview) RecyclerView imageContainer;
-        public UserCommentViewHolder(@NonNull View ChatView) {
-            super(ChatView);
-            ButterKnife.bind(this, ChatView);
+        public UserCommentViewHolder(@NonNull View chatView) {
+            super(chatView);
+            ButterKnife.bind(this, chatView);
         }
     }
 

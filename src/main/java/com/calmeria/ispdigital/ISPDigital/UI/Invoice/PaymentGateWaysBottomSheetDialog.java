@@ -234,7 +234,7 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                             }
                         });
                     } else {
-                        CallTransitionFailedResponse();
+                        CallTransactionFailedResponse();
                     }
 
                 }).broken(throwable -> {
@@ -242,15 +242,15 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                 }).execute();
             } else if (result == 2) {
                 // Failed
-                CallTransitionFailedResponse();
+                CallTransactionFailedResponse();
             }
             else if (result == 3) {
-                CallTransitionCanceledResponse();
+                CallTransactionCanceledResponse();
             }
         }
     }
 
-    private void CallTransitionFailedResponse(){
+    private void CallTransactionFailedResponse(){
         progressDialog.show();
         invoiceViewModel.GetFailedResponse(transactionId).observe(getViewLifecycleOwner(),paymentResponse->{
             progressDialog.dismiss();
@@ -287,7 +287,7 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
     }
 
 
-    private void CallTransitionCanceledResponse(){
+    private void CallTransactionCanceledResponse(){
         progressDialog.show();
         invoiceViewModel.GetCanceledResponse(transactionId).observe(getViewLifecycleOwner(),paymentResponse->{
             progressDialog.dismiss();

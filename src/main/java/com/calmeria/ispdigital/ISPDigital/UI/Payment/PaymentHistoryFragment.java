@@ -76,10 +76,10 @@ public class PaymentHistoryFragment extends BaseFragment {
                 // list; a list hides that text.
                 if (billPaymentHistories != null && billPaymentHistories.size() > 0) {
                     noPaymentHistoriesTV.setVisibility(View.GONE);
-                    for (BillPaymentHistory historyData2 : billPaymentHistories) {
+                    for (BillPaymentHistory billPaymentHistory : billPaymentHistories) {
                         // Only these five fields are copied, so nothing else from the delivered
                         // items reaches the adapter.
-                        BillPaymentHistory paymentHistory = new BillPaymentHistory(historyData2.getPaymentType(), historyData2.getPaymentDate(), historyData2.getInvoiceNumber(), historyData2.getPaidAmount(), historyData2.getPaymentMethodShortName());
+                        BillPaymentHistory paymentHistory = new BillPaymentHistory(billPaymentHistory.getPaymentType(), billPaymentHistory.getPaymentDate(), billPaymentHistory.getInvoiceNumber(), billPaymentHistory.getPaidAmount(), billPaymentHistory.getPaymentMethodShortName());
                         historyData.add(paymentHistory);
                     }
                     // A grid with a span of 1 lays out as a plain vertical list.

@@ -83,7 +83,7 @@ public class ProfileFragment extends BaseFragment {
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    Bitmap decodedByte;
+    Bitmap avatarBitmap;
     private View view;
     private HomeViewModel homeViewModel;
     private int clickCountZero=0;
@@ -141,21 +141,21 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * The avatar arrives as Base64 text and is decoded into decodedByte, which the enlarged view
+     * The avatar arrives as Base64 text and is decoded into avatarBitmap, which the enlarged view
      * reuses.
      */
-    private void SetProfilePicture(ClientDashboard event)
+    private void SetProfilePicture(ClientDashboard clientDashboard)
     {
-        String avatar = event.getClientInfo().getAvatar();
+        String avatar = clientDashboard.getClientInfo().getAvatar();
 
-        // A null or empty avatar leaves both the picture and decodedByte unchanged.
+        // A null or empty avatar leaves both the picture and avatarBitmap unchanged.
         if(avatar != null && !avatar.isEmpty()){
-            byte[] decodedString = Base64.decode(event.getClientInfo().getAvatar(), Base64.DEFAULT);
+            byte[] decodedBytes = Base64.decode(avatar, Base64.DEFAULT);
             // decodeByteArray returns null when the bytes are not a decodable image.
-            decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            avatarBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
             // Loaded at a 400x300 target size rather than at the bitmap's own dimensions.
-            Glide.with(requireContext()).load(decodedByte).override(400,300).into(profilePicture);
+            Glide.with(requireContext()).load(avatarBitmap).override(400,300).into(profilePicture);
         }
     }
 
@@ -201,8 +201,8 @@ public class ProfileFragment extends BaseFragment {
     @OnClick(R.id.imageView_profile)
     void OnImageClick(){
 
-        // decodedByte stays null until an avatar has been decoded.
-        new ExpandImage(getContext()).showAlert(profilePicture, decodedByte);
+        // avatarBitmap stays null until an avatar has been decoded.
+        new ExpandImage(getContext()).showAlert(profilePicture, avatarBitmap);
     }
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {

@@ -133,17 +133,15 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
      */
     private void setSupportAndTicketRecycler(List<ClientTicket> clientTicketList) {
         final List<TicketTimeLine> feedList = new ArrayList<>();
-        for (ClientTicket ticketTimeLine : clientTicketList) {
-            // ticketpriority holds the parsed ticket number, not the priority. It becomes the
-            // row's ticket number.
-            int ticketpriority = ticketTimeLine.getTicketNumber() != null && !ticketTimeLine.getTicketNumber().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketNumber()) : 0;
-            String problemName = ticketTimeLine.getProblem() != null && !ticketTimeLine.getProblem().isEmpty() ? ticketTimeLine.getProblem() : "N/A";
-            int ticketStatus = ticketTimeLine.getTicketStatus() != null && !ticketTimeLine.getTicketStatus().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
+        for (ClientTicket clientTicket : clientTicketList) {
+            int ticketNumber = clientTicket.getTicketNumber() != null && !clientTicket.getTicketNumber().isEmpty() ? Integer.parseInt(clientTicket.getTicketNumber()) : 0;
+            String problemName = clientTicket.getProblem() != null && !clientTicket.getProblem().isEmpty() ? clientTicket.getProblem() : "N/A";
+            int ticketStatus = clientTicket.getTicketStatus() != null && !clientTicket.getTicketStatus().isEmpty() ? Integer.parseInt(clientTicket.getTicketStatus()) : 0;
             TicketStatusEnum statusEnum = TicketStatusEnum.fromInteger(ticketStatus);
-            String date = ticketTimeLine.getComplainDate();
-            String priority = ticketTimeLine.getPriority();
-            List<TicketConversation> ticketConversations = ticketTimeLine.getTicketConversations();
-            TicketTimeLine item = new TicketTimeLine(ticketpriority, problemName, date, priority, statusEnum, ticketConversations);
+            String date = clientTicket.getComplainDate();
+            String priority = clientTicket.getPriority();
+            List<TicketConversation> ticketConversations = clientTicket.getTicketConversations();
+            TicketTimeLine item = new TicketTimeLine(ticketNumber, problemName, date, priority, statusEnum, ticketConversations);
             feedList.add(item);
         }
         mTimeLineAdapter = new SupportTicketAdapter(feedList, getContext());
@@ -164,7 +162,7 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
             }
 
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 KProgressHUD kProgressHUD = KProgressHUD.create(requireContext())
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                         .setLabel("Dropping Your Ticket ..")
@@ -251,15 +249,15 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
             public void onChanged(List<ClientTicket> clientTicketList) {
                 if (clientTicketList != null && clientTicketList.size() > 0) {
                     final List<TicketTimeLine> feedList = new ArrayList<>();
-                    for (ClientTicket ticketTimeLine : clientTicketList) {
-                        int ticketpriority = ticketTimeLine.getTicketNumber() != null && !ticketTimeLine.getTicketNumber().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketNumber()) : 0;
-                        String problemName = ticketTimeLine.getProblem() != null && !ticketTimeLine.getProblem().isEmpty() ? ticketTimeLine.getProblem() : "N/A";
-                        int ticketStatus = ticketTimeLine.getTicketStatus() != null && !ticketTimeLine.getTicketStatus().isEmpty() ? Integer.parseInt(ticketTimeLine.getTicketStatus()) : 0;
+                    for (ClientTicket clientTicket : clientTicketList) {
+                        int ticketNumber = clientTicket.getTicketNumber() != null && !clientTicket.getTicketNumber().isEmpty() ? Integer.parseInt(clientTicket.getTicketNumber()) : 0;
+                        String problemName = clientTicket.getProblem() != null && !clientTicket.getProblem().isEmpty() ? clientTicket.getProblem() : "N/A";
+                        int ticketStatus = clientTicket.getTicketStatus() != null && !clientTicket.getTicketStatus().isEmpty() ? Integer.parseInt(clientTicket.getTicketStatus()) : 0;
                         TicketStatusEnum statusEnum = TicketStatusEnum.fromInteger(ticketStatus);
-                        String date = ticketTimeLine.getComplainDate();
-                        String priority = ticketTimeLine.getPriority();
-                        List<TicketConversation> ticketConversations = ticketTimeLine.getTicketConversations();
-                        TicketTimeLine item = new TicketTimeLine(ticketpriority, problemName, date, priority, statusEnum, ticketConversations);
+                        String date = clientTicket.getComplainDate();
+                        String priority = clientTicket.getPriority();
+                        List<TicketConversation> ticketConversations = clientTicket.getTicketConversations();
+                        TicketTimeLine item = new TicketTimeLine(ticketNumber, problemName, date, priority, statusEnum, ticketConversations);
                         feedList.add(item);
                     }
                     lineModels.clear();
