@@ -99,8 +99,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.bKash.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.bKash.getValue());
                     }
                 });
                 break;
@@ -110,8 +109,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.Rocket.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.Rocket.getValue());
                     }
                 });
                 break;
@@ -120,8 +118,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.SSLCommerz.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.SSLCommerz.getValue());
                     }
                 });
 
@@ -131,8 +128,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.Nagad.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.Nagad.getValue());
                     }
                 });
                 break;
@@ -142,8 +138,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                     @Override
                     public void onClick(View view) {
                         if (mItemClickListener != null) {
-                            int i = PaymentGatewayTypeConfig.FosterPayment.getValue();
-                            mItemClickListener.onItemClick(i, due);
+                            mItemClickListener.onItemClick(PaymentGatewayTypeConfig.FosterPayment.getValue(), due);
                         }
                     }
                 });
@@ -153,8 +148,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.SureCash.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.SureCash.getValue());
                     }
                 });
 
@@ -164,8 +158,7 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
                 holder.gatewayImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int due = PaymentGatewayTypeConfig.WalletMix.getValue();
-                        PaymentProcessDecisionMaking(due);
+                        PaymentProcessDecisionMaking(PaymentGatewayTypeConfig.WalletMix.getValue());
                     }
                 });
 
@@ -276,16 +269,14 @@ public class InvoiceGatewaysAdapter extends RecyclerView.Adapter<InvoiceGateways
         this.providerId = Integer.parseInt(processInfo.getGatewayInfo().getGatewayProvider());
         this.dueAmount = Double.parseDouble(due);
 
-        double due = Double.parseDouble(this.due);
-
         SSLCommerzInitialization sslCommerzInitialization;
 
         if (PaymentType.equals("LiveMode")) {
             sslCommerzInitialization = new SSLCommerzInitialization
-                    (StoreId, Password, due, "BDT", transactionId, "ISP", "LIVE");
+                    (StoreId, Password, dueAmount, "BDT", transactionId, "ISP", "LIVE");
         } else {
             sslCommerzInitialization = new SSLCommerzInitialization
-                    (StoreId, Password, due, "BDT", transactionId, "ISP", "TESTBOX");
+                    (StoreId, Password, dueAmount, "BDT", transactionId, "ISP", "TESTBOX");
         }
 
         SSLCCustomerInfoInitializer customerInfoInitializer = new SSLCCustomerInfoInitializer(

@@ -70,7 +70,7 @@ public class SupportTicketAdapter extends RecyclerView.Adapter<SupportTicketAdap
         holder.Date.setText(timeLineModel.getDate());
         holder.Title.setText(timeLineModel.getProblemName());
         holder.ticketPriority.setText(timeLineModel.getPriority());
-        holder.ticketNumber.setText("Ticket No - "+ String.valueOf(timeLineModel.getTicketNumber()));
+        holder.ticketNumber.setText("Ticket No - "+ timeLineModel.getTicketNumber());
         holder.options.setVisibility(View.GONE);
 
 

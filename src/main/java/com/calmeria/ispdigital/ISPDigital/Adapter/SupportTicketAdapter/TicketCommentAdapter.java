@@ -53,8 +53,7 @@ public class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View chatView;
-        chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_comment_layout, parent, false);
+        View chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ticket_comment_layout, parent, false);
         return new UserCommentViewHolder(chatView);
     }
 

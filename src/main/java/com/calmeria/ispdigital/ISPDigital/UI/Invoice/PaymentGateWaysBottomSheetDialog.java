@@ -94,12 +94,10 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
                     for (PGatewaySettings pGatewaySettings:vmApiPaySettingsBind.getPGatewaySettings()){
                         String pGatewayType=pGatewaySettings.getPaymentGatewayType();
                         if(!pGatewayType.isEmpty()){
-                        PGatewaySettings pGatewaySettings1=new PGatewaySettings(PaymentGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewaySettings.getGatewayProvider())), BKashGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewayType)),PaymentMethodMode.enumValueFromString(pGatewaySettings.getPaymentMode()));
-                        gateWaysList.add(pGatewaySettings1);
+                        gateWaysList.add(new PGatewaySettings(PaymentGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewaySettings.getGatewayProvider())), BKashGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewayType)),PaymentMethodMode.enumValueFromString(pGatewaySettings.getPaymentMode())));
                      }
                         else{
-                            PGatewaySettings pGatewaySettings1=new PGatewaySettings(PaymentGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewaySettings.getGatewayProvider())), BKashGatewayTypeConfig.NoBkashTypeFound,PaymentMethodMode.enumValueFromString(pGatewaySettings.getPaymentMode()));
-                            gateWaysList.add(pGatewaySettings1);
+                            gateWaysList.add(new PGatewaySettings(PaymentGatewayTypeConfig.enumValueFromInteger(Integer.parseInt(pGatewaySettings.getGatewayProvider())), BKashGatewayTypeConfig.NoBkashTypeFound,PaymentMethodMode.enumValueFromString(pGatewaySettings.getPaymentMode())));
                         }
                     }
                 }
@@ -193,7 +191,6 @@ public class PaymentGateWaysBottomSheetDialog extends BottomSheetDialogFragment 
     private void gotoPaymentPage(FosterPaymentInfo fosterPaymentInfo) {
         Intent intent = new Intent(getContext(), FosterPaymentActivity.class);
         intent.putExtra("PAYMENT_URL", fosterPaymentInfo.getPaymentUrl());
-        intent.putExtra("CALLBACK_SUCCESS_URL", fosterPaymentInfo.getCallbackSuccessUrl());
         intent.putExtra("CALLBACK_SUCCESS_URL", fosterPaymentInfo.getCallbackSuccessUrl());
         intent.putExtra("CALLBACK_FAIL_URL", fosterPaymentInfo.getCallbackFailUrl());
         intent.putExtra("CALLBACK_CANCEL_URL", fosterPaymentInfo.getCallbackCancelUrl());

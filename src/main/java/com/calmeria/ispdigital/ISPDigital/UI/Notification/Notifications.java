@@ -32,7 +32,7 @@ public class Notifications extends BaseFragment {
     @BindView(R.id.recyclerview_notification)
     RecyclerView notificationsRecyclerView;
 
-    private final List<com.calmeria.ispdigital.ISPDigital.Entities.Notification> notificationData = new ArrayList<>();
+    private final List<Notification> notificationData = new ArrayList<>();
 
     public Notifications() {
         // Required empty public constructor

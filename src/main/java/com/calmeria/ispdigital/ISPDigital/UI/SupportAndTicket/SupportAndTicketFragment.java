@@ -182,7 +182,7 @@ public class SupportAndTicketFragment extends BaseFragment implements ITicketCre
                         kProgressHUD.dismiss();
                         // The dialog cannot be cancelled, so the user has to press the positive
                         // button, which reloads the rows through refresh().
-                        builder = new TTFancyGifDialog.Builder((ISPDigitalActivity) requireActivity())
+                        builder = new TTFancyGifDialog.Builder(requireActivity())
                                 .setPositiveBtnBackground("#22b573")
                                 .isCancellable(false)
                                 .OnPositiveClicked(new TTFancyGifDialogListener() {
