@@ -217,8 +217,8 @@ public class SupportTicketAdapter extends RecyclerView.Adapter<SupportTicketAdap
         // The result becomes the line type passed to initLine in the view holder.
         TicketStatusEnum status = lineModels.get(position).getStatus();
 
-        // Status values 2 and 3 use line type 0, every other status uses 1
-        if (status.getValue() != 2 && status.getValue() != 3) {
+        // Pending and processing tickets use line type 0, every other status uses 1
+        if (status != TicketStatusEnum.PENDING && status != TicketStatusEnum.PROCESSING) {
             return 1;
         }
         return 0;
